@@ -1,0 +1,440 @@
+package com.valrero.Live_PSL_Cricket;
+
+import com.google.appinventor.components.runtime.Component;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
+/**
+ * Routes Kawa module method calls, by selector, to the channel2 screen.
+ */
+public class channel2$frame extends ModuleBody {
+    /**
+     * Screen instance that every selector except the static lambda ones delegates to. It must be
+     * assigned before any such selector is applied, or those cases throw NullPointerException.
+     */
+    channel2 $main;
+
+    /**
+     * Runs the one-argument procedure chosen by selector, after match1 has accepted the argument.
+     * Void screen methods return Values.empty so the Kawa caller still gets an Object result.
+     */
+    @Override // gnu.expr.ModuleBody
+    public Object apply1(ModuleMethod moduleMethod, Object arg) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 1:
+                this.$main.androidLogForm(arg);
+                return Values.empty;
+            // Selector 3 also has a two-argument form in apply2. Both call lookupInFormEnvironment
+            // with the first argument cast to Symbol.
+            case 3: {
+                channel2 channel = this.$main;
+                // A failed cast becomes WrongType naming the Scheme procedure and 1-based argument
+                // position, so the error points at the caller's argument rather than at this
+                // frame.
+                try {
+                    return channel.lookupInFormEnvironment((Symbol) arg);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, arg);
+                }
+            }
+            case 5: {
+                channel2 channel = this.$main;
+                try {
+                    Symbol symbol = (Symbol) arg;
+                    // The canonical Boolean instances are returned so the primitive boolean
+                    // reaches Kawa as an Object.
+                    return channel.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
+                }
+            }
+            case 10:
+                this.$main.addToFormDoAfterCreation(arg);
+                return Values.empty;
+            case 11:
+                this.$main.sendError(arg);
+                return Values.empty;
+            case 12:
+                this.$main.processException(arg);
+                return Values.empty;
+            // Selectors not listed here go to ModuleBody unchanged. A new one-argument selector
+            // needs a case both here and in match1.
+            default:
+                return super.apply1(moduleMethod, arg);
+        }
+    }
+
+    /**
+     * Checks whether the argument fits the selector before apply1 runs. On success it stores the
+     * argument, the procedure and the argument count (pc = 1) in the CallContext and returns 0. On
+     * failure it returns a negative code and leaves value1 unset.
+     */
+    @Override // gnu.expr.ModuleBody
+    public int match1(ModuleMethod moduleMethod, Object value, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            // Selectors 1, 10 and 11 accept any value, so their apply1 cases pass the argument
+            // through without a cast.
+            case 1:
+                callContext.value1 = value;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 3:
+                // Rejecting a non-Symbol here keeps apply1's cast for this selector from failing
+                // on calls routed through match1.
+                if (!(value instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = value;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 5:
+                if (!(value instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = value;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 10:
+                callContext.value1 = value;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 11:
+                callContext.value1 = value;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            case 12:
+                // Only a channel2 instance is accepted for this selector.
+                if (!(value instanceof channel2)) {
+                    return -786431;
+                }
+                callContext.value1 = value;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            default:
+                return super.match1(moduleMethod, value, callContext);
+        }
+    }
+
+    /**
+     * Two-argument dispatch. Only the first argument is cast, and only for selectors 2, 3 and 6.
+     * The second argument always goes through as a plain Object.
+     */
+    @Override // gnu.expr.ModuleBody
+    public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 2: {
+                channel2 channel = this.$main;
+                try {
+                    channel.addToFormEnvironment((Symbol) arg1, arg2);
+                    return Values.empty;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-form-environment", 1, arg1);
+                }
+            }
+            case 3: {
+                channel2 channel = this.$main;
+                try {
+                    return channel.lookupInFormEnvironment((Symbol) arg1, arg2);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
+                }
+            }
+            case 6: {
+                channel2 channel = this.$main;
+                try {
+                    channel.addToGlobalVarEnvironment((Symbol) arg1, arg2);
+                    return Values.empty;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
+                }
+            }
+            case 7:
+                this.$main.addToEvents(arg1, arg2);
+                return Values.empty;
+            case 9:
+                this.$main.addToGlobalVars(arg1, arg2);
+                return Values.empty;
+            case 14:
+                return this.$main.lookupHandler(arg1, arg2);
+            default:
+                return super.apply2(moduleMethod, arg1, arg2);
+        }
+    }
+
+    /**
+     * Same contract as match1 with two stored values and pc = 2. Only selectors 2, 3 and 6 test
+     * the first argument's type.
+     */
+    @Override // gnu.expr.ModuleBody
+    public int match2(ModuleMethod moduleMethod, Object value1, Object value2, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 2:
+                if (!(value1 instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = value1;
+                callContext.value2 = value2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 3:
+                if (!(value1 instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = value1;
+                callContext.value2 = value2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 6:
+                if (!(value1 instanceof Symbol)) {
+                    return -786431;
+                }
+                callContext.value1 = value1;
+                callContext.value2 = value2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 7:
+                callContext.value1 = value1;
+                callContext.value2 = value2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 9:
+                callContext.value1 = value1;
+                callContext.value2 = value2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            case 14:
+                callContext.value1 = value1;
+                callContext.value2 = value2;
+                callContext.proc = moduleMethod;
+                callContext.pc = 2;
+                return 0;
+            default:
+                return super.match2(moduleMethod, value1, value2, callContext);
+        }
+    }
+
+    /**
+     * Four-argument dispatch. Selector 8 passes all four arguments through uncast.
+     */
+    @Override // gnu.expr.ModuleBody
+    public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 8:
+                this.$main.addToComponents(arg1, arg2, arg3, arg4);
+                return Values.empty;
+            // Each cast has its own try so that WrongType reports the exact failing position, from
+            // 1 to 4, in argument order.
+            case 13: {
+                channel2 channel = this.$main;
+                try {
+                    Component component = (Component) arg1;
+                    try {
+                        String componentName = (String) arg2;
+                        try {
+                            String eventName = (String) arg3;
+                            try {
+                                Object[] eventArgs = (Object[]) arg4;
+                                return channel.dispatchEvent(component, componentName, eventName, eventArgs) ? Boolean.TRUE : Boolean.FALSE;
+                            } catch (ClassCastException e) {
+                                throw new WrongType(e, "dispatchEvent", 4, arg4);
+                            }
+                        } catch (ClassCastException e) {
+                            throw new WrongType(e, "dispatchEvent", 3, arg3);
+                        }
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 2, arg2);
+                    }
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 1, arg1);
+                }
+            }
+            default:
+                return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
+        }
+    }
+
+    /**
+     * Each rejected argument position returns its own code, one higher per later position.
+     * Checking stops at the first mismatch, so only earlier values are already stored in the
+     * CallContext.
+     */
+    @Override // gnu.expr.ModuleBody
+    public int match4(ModuleMethod moduleMethod, Object value1, Object value2, Object value3, Object value4, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 8:
+                callContext.value1 = value1;
+                callContext.value2 = value2;
+                callContext.value3 = value3;
+                callContext.value4 = value4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
+            case 13:
+                if (!(value1 instanceof channel2)) {
+                    return -786431;
+                }
+                callContext.value1 = value1;
+                if (!(value2 instanceof Component)) {
+                    return -786430;
+                }
+                callContext.value2 = value2;
+                if (!(value3 instanceof String)) {
+                    return -786429;
+                }
+                callContext.value3 = value3;
+                if (!(value4 instanceof String)) {
+                    return -786428;
+                }
+                callContext.value4 = value4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
+            default:
+                return super.match4(moduleMethod, value1, value2, value3, value4, callContext);
+        }
+    }
+
+    /**
+     * Zero-argument dispatch. The lambda cases are static on channel2 and do not touch $main.
+     * Selectors 16, 18, 19, 24 and 29 call instance methods and need $main set.
+     */
+    @Override // gnu.expr.ModuleBody
+    public Object apply0(ModuleMethod moduleMethod) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 15:
+                return channel2.lambda2();
+            case 16:
+                // $define returns nothing, so Values.empty is returned in its place.
+                this.$main.$define();
+                return Values.empty;
+            case 17:
+                return channel2.lambda3();
+            case 18:
+                return this.$main.channel2$Initialize();
+            case 19:
+                return this.$main.channel2$BackPressed();
+            case 20:
+                return channel2.lambda4();
+            case 21:
+                return channel2.lambda5();
+            case 22:
+                return channel2.lambda6();
+            case 23:
+                return channel2.lambda7();
+            case 24:
+                return this.$main.AdMob_Banner1$AdLoaded();
+            case 25:
+                return channel2.lambda8();
+            case 26:
+                return channel2.lambda9();
+            case 27:
+                return channel2.lambda10();
+            case 28:
+                return channel2.lambda11();
+            case 29:
+                return this.$main.AdMob_Banner2$AdLoaded();
+            case 30:
+                return channel2.lambda12();
+            case 31:
+                return channel2.lambda13();
+            default:
+                return super.apply0(moduleMethod);
+        }
+    }
+
+    /**
+     * No arguments to check, so every listed selector matches. Each one records only the procedure
+     * and pc = 0. This list must stay in step with the cases in apply0.
+     */
+    @Override // gnu.expr.ModuleBody
+    public int match0(ModuleMethod moduleMethod, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 15:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 16:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 17:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 18:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 19:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 20:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 21:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 22:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 23:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 24:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 25:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 26:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 27:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 28:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 29:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 30:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            case 31:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            default:
+                return super.match0(moduleMethod, callContext);
+        }
+    }
+}
