@@ -1,0 +1,74 @@
+package com.valrero.Live_PSL_Cricket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.ThunkableAdMobBanner;
+import gnu.mapping.Procedure;
+import kawa.lib.misc;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Initialize loads the ads, each AdLoaded shows its banner, Back closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class EventsTest {
+  @Test
+  public void bannersShowOnlyOnceTheirAdsLoad() throws Exception {
+    for (Class<? extends Activity> screen : new Class[] {channel1.class, channel2.class, channel3.class}) {
+      Activity form = Screens.create(screen).get();
+      View banner1 = banner(form, "AdMob_Banner1").getView();
+      View banner2 = banner(form, "AdMob_Banner2").getView();
+      assertFalse(screen.getSimpleName(), Screens.shown(banner1) || Screens.shown(banner2));
+      Screens.idle();
+      assertTrue(screen.getSimpleName(), Screens.shown(banner1) && Screens.shown(banner2));
+    }
+  }
+
+  @Test
+  public void backClosesTheScreen() {
+    for (Class<? extends Activity> screen : new Class[] {channel1.class, channel2.class, channel3.class, channel4.class}) {
+      Activity form = Screens.open(screen);
+      form.onBackPressed();
+      assertTrue(screen.getSimpleName(), form.isFinishing());
+    }
+  }
+
+  @Test
+  public void anEventFromAnotherComponentIsDeclined() {
+    channel1 form = Screens.create(channel1.class).get();
+    assertFalse(form.dispatchEvent(form.AdMob_Banner2, "AdMob_Banner1", "AdLoaded", new Object[0]));
+    assertFalse(Screens.shown(form.AdMob_Banner1.getView()));
+    // Offered to both names registered for AdLoaded, banner 1's event runs banner 1's handler only.
+    assertTrue(EventDispatcher.dispatchEvent(form.AdMob_Banner1, "AdLoaded"));
+    assertTrue(Screens.shown(form.AdMob_Banner1.getView()));
+    assertFalse(Screens.shown(form.AdMob_Banner2.getView()));
+  }
+
+  @Test
+  public void anEventForAnUnboundNameIsUnregistered() {
+    channel1 form = Screens.create(channel1.class).get();
+    int[] calls = {0};
+    Procedure handler = new Procedure() {
+      @Override
+      public Object applyN(Object[] args) {
+        return ++calls[0];
+      }
+    };
+    EventDispatcher.registerEventForDelegation(form, "Spare", "AdLoaded");
+    EventDispatcher.dispatchEvent(form.AdMob_Banner2, "AdLoaded");
+    // Bound only now: the earlier event, finding the name unbound, dropped its registration.
+    form.addToFormEnvironment(misc.string$To$Symbol("Spare"), form.AdMob_Banner2);
+    form.addToFormEnvironment(misc.string$To$Symbol("Spare$AdLoaded"), handler);
+    EventDispatcher.dispatchEvent(form.AdMob_Banner2, "AdLoaded");
+    assertEquals(0, calls[0]);
+  }
+
+  private static ThunkableAdMobBanner banner(Activity form, String name) throws ReflectiveOperationException {
+    return (ThunkableAdMobBanner) form.getClass().getField(name).get(form);
+  }
+}
