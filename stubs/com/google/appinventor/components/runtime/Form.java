@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import gnu.mapping.Symbol;
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public abstract class Form extends Activity implements Component, ComponentContainer, HandlesEventDispatching {
   private static Form activeForm;
@@ -51,14 +50,12 @@ public abstract class Form extends Activity implements Component, ComponentConta
 
   /** Runs the component's own Initialize method, where it has one. */
   public void callInitialize(Object component) throws Throwable {
-    for (Method method : component.getClass().getMethods()) {
-      if (method.getName().equals("Initialize") && method.getParameterCount() == 0) {
-        try {
-          method.invoke(component);
-        } catch (InvocationTargetException e) {
-          throw e.getCause();
-        }
-      }
+    try {
+      component.getClass().getMethod("Initialize").invoke(component);
+    } catch (NoSuchMethodException e) {
+      // This component has no Initialize step.
+    } catch (InvocationTargetException e) {
+      throw e.getCause();
     }
   }
 
