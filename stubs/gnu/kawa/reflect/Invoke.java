@@ -10,7 +10,7 @@ public class Invoke {
   public static final Procedure make = new Procedure() {
     @Override
     public Object applyN(Object[] args) throws Throwable {
-      Class<?> type = args[0] instanceof Class ? (Class<?>) args[0] : Class.forName(args[0].toString());
+      Class<?> type = Class.forName(args[0].toString());
       Object[] constructorArgs = new Object[args.length - 1];
       System.arraycopy(args, 1, constructorArgs, 0, constructorArgs.length);
       for (Constructor<?> constructor : type.getConstructors()) {
