@@ -12,7 +12,9 @@ import gnu.mapping.Procedure;
 import kawa.lib.misc;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Initialize loads the ads, each AdLoaded shows its banner, Back closes the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,21 @@ public class EventsTest {
       form.onBackPressed();
       assertTrue(screen.getSimpleName(), form.isFinishing());
     }
+  }
+
+  @Test
+  public void backClosesTheScreenThatShowsAgain() {
+    ActivityController<channel1> first = Robolectric.buildActivity(channel1.class).setup();
+    first.pause();
+    ActivityController<channel2> second = Robolectric.buildActivity(channel2.class).setup();
+    first.stop();
+    second.get().onBackPressed();
+    assertTrue(second.get().isFinishing());
+    second.pause();
+    first.restart().start().resume();
+    second.stop().destroy();
+    first.get().onBackPressed();
+    assertTrue(first.get().isFinishing());
   }
 
   @Test

@@ -17,7 +17,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
   private String appName;
   private String sizing;
 
-  /** The screen most recently opened. */
+  /** The screen that shows: the one most recently created or resumed. */
   public static Form getActiveForm() {
     return activeForm;
   }
@@ -31,6 +31,12 @@ public abstract class Form extends Activity implements Component, ComponentConta
     setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     $define();
     EventDispatcher.dispatchEvent(this, "Initialize");
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    activeForm = this;
   }
 
   /** Android's own Back (ending the screen) runs only when no BackPressed handler took the event. */
