@@ -131,11 +131,11 @@ public class channel3Frame extends ModuleBody {
             // Checks stop at the first argument of the wrong type. The code returned for obj4 is
             // three higher than the one for obj.
             case 13:
-                if (!(obj instanceof channel3)) {
+                if (!(obj instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
@@ -143,7 +143,7 @@ public class channel3Frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = obj3;
-                if (!(obj4 instanceof String)) {
+                if (!(obj4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = obj4;

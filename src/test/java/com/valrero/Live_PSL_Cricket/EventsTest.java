@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.view.View;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.ThunkableAdMobBanner;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import kawa.lib.misc;
 import org.junit.Test;
@@ -53,6 +55,20 @@ public class EventsTest {
     second.stop().destroy();
     first.get().onBackPressed();
     assertTrue(first.get().isFinishing());
+  }
+
+  @Test
+  public void anEventMatchedThroughTheDispatchProcedureRuns() throws Throwable {
+    for (Class<? extends Activity> screen : new Class[] {channel1.class, channel2.class, channel3.class, channel4.class}) {
+      Activity form = Screens.create(screen).get();
+      String field = screen == channel4.class ? "dispatchEventMethod" : "dispatchEvent";
+      ModuleMethod dispatch = (ModuleMethod) screen.getField(field).get(form);
+      CallContext context = new CallContext();
+      String name = screen.getSimpleName();
+      assertEquals(name, 0, dispatch.module.match4(dispatch, form, name, "BackPressed", new Object[0], context));
+      assertEquals(name, Boolean.TRUE, dispatch.apply4(context.value1, context.value2, context.value3, context.value4));
+      assertTrue(name, form.isFinishing());
+    }
   }
 
   @Test
