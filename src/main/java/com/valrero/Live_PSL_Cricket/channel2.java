@@ -50,18 +50,18 @@ import kawa.standard.require;
 public class channel2 extends Form implements Runnable {
   public static channel2 channel2;
 
-  static ModuleMethod lambda$Fn1 = null;
-  static ModuleMethod lambda$Fn2 = null;
-  static ModuleMethod lambda$Fn3 = null;
-  static ModuleMethod lambda$Fn4 = null;
-  static ModuleMethod lambda$Fn5 = null;
-  static ModuleMethod lambda$Fn6 = null;
-  static ModuleMethod lambda$Fn7 = null;
-  static ModuleMethod lambda$Fn8 = null;
-  static ModuleMethod lambda$Fn9 = null;
-  static ModuleMethod lambda$Fn10 = null;
-  static ModuleMethod lambda$Fn11 = null;
-  static ModuleMethod lambda$Fn12 = null;
+  static ModuleMethod nullValueThunk = null;
+  static ModuleMethod formSettingsThunk = null;
+  static ModuleMethod verticalSizeReplThunk = null;
+  static ModuleMethod verticalSizeThunk = null;
+  static ModuleMethod banner1ReplThunk = null;
+  static ModuleMethod banner1Thunk = null;
+  static ModuleMethod webViewerReplThunk = null;
+  static ModuleMethod webViewerThunk = null;
+  static ModuleMethod banner2ReplThunk = null;
+  static ModuleMethod banner2Thunk = null;
+  static ModuleMethod interstitialReplThunk = null;
+  static ModuleMethod interstitialThunk = null;
 
   static final SimpleSymbol LOOKUP_HANDLER;
   static final SimpleSymbol DISPATCH_EVENT;
@@ -217,8 +217,8 @@ public class channel2 extends Form implements Runnable {
 
   public channel2() {
     ModuleInfo.register(this);
-    channel2$frame frame = new channel2$frame();
-    frame.$main = this;
+    channel2Frame frame = new channel2Frame();
+    frame.form = this;
     this.android$Mnlog$Mnform = new ModuleMethod(frame, 1, ANDROID_LOG_FORM, 4097);
     this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, ADD_TO_FORM_ENVIRONMENT, 8194);
     this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
@@ -234,34 +234,34 @@ public class channel2 extends Form implements Runnable {
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 8194);
     ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
     moduleMethod.setProperty("source-location", "/tmp/runtime5346983859179935936.scm:552");
-    lambda$Fn1 = moduleMethod;
+    nullValueThunk = moduleMethod;
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
-    lambda$Fn2 = new ModuleMethod(frame, 17, null, 0);
+    formSettingsThunk = new ModuleMethod(frame, 17, null, 0);
     this.channel2$Initialize = new ModuleMethod(frame, 18, INITIALIZE_HANDLER, 0);
     this.channel2$BackPressed = new ModuleMethod(frame, 19, BACK_PRESSED_HANDLER, 0);
-    lambda$Fn3 = new ModuleMethod(frame, 20, null, 0);
-    lambda$Fn4 = new ModuleMethod(frame, 21, null, 0);
-    lambda$Fn5 = new ModuleMethod(frame, 22, null, 0);
-    lambda$Fn6 = new ModuleMethod(frame, 23, null, 0);
+    verticalSizeReplThunk = new ModuleMethod(frame, 20, null, 0);
+    verticalSizeThunk = new ModuleMethod(frame, 21, null, 0);
+    banner1ReplThunk = new ModuleMethod(frame, 22, null, 0);
+    banner1Thunk = new ModuleMethod(frame, 23, null, 0);
     this.AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 24, BANNER1_AD_LOADED_HANDLER, 0);
-    lambda$Fn7 = new ModuleMethod(frame, 25, null, 0);
-    lambda$Fn8 = new ModuleMethod(frame, 26, null, 0);
-    lambda$Fn9 = new ModuleMethod(frame, 27, null, 0);
-    lambda$Fn10 = new ModuleMethod(frame, 28, null, 0);
+    webViewerReplThunk = new ModuleMethod(frame, 25, null, 0);
+    webViewerThunk = new ModuleMethod(frame, 26, null, 0);
+    banner2ReplThunk = new ModuleMethod(frame, 27, null, 0);
+    banner2Thunk = new ModuleMethod(frame, 28, null, 0);
     this.AdMob_Banner2$AdLoaded = new ModuleMethod(frame, 29, BANNER2_AD_LOADED_HANDLER, 0);
-    lambda$Fn11 = new ModuleMethod(frame, 30, null, 0);
-    lambda$Fn12 = new ModuleMethod(frame, 31, null, 0);
+    interstitialReplThunk = new ModuleMethod(frame, 30, null, 0);
+    interstitialThunk = new ModuleMethod(frame, 31, null, 0);
   }
 
   public Object lookupInFormEnvironment(Symbol symbol) {
     return lookupInFormEnvironment(symbol, Boolean.FALSE);
   }
 
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
-  static Object lambda3() throws Throwable {
+  static Object formSettings() throws Throwable {
     runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "Live_PSL_Cricket", TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, BACKGROUND_COLOR, COLOR_BLACK, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(FORM_NAME, SIZING, "Responsive", TYPE_TEXT);
@@ -281,22 +281,22 @@ public class channel2 extends Form implements Runnable {
     return runtime.callComponentMethod(ADMOB_INTERSTITIAL1, LOAD_AD, LList.Empty, LList.Empty);
   }
 
-  static Object lambda4() throws Throwable {
+  static Object verticalSizeRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, HEIGHT, FILL_PARENT, TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda5() throws Throwable {
+  static Object verticalSize() throws Throwable {
     runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, HEIGHT, FILL_PARENT, TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda6() throws Throwable {
+  static Object banner1Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(ADMOB_BANNER1, AD_UNIT_ID, "YOUR_BANNER_AD_UNIT_ID", TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(ADMOB_BANNER1, TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
   }
 
-  static Object lambda7() throws Throwable {
+  static Object banner1() throws Throwable {
     runtime.setAndCoerceProperty$Ex(ADMOB_BANNER1, AD_UNIT_ID, "YOUR_BANNER_AD_UNIT_ID", TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(ADMOB_BANNER1, TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
   }
@@ -306,26 +306,26 @@ public class channel2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(ADMOB_BANNER1, VISIBLE, Boolean.TRUE, TYPE_BOOLEAN);
   }
 
-  static Object lambda8() throws Throwable {
+  static Object webViewerRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HEIGHT, FILL_PARENT, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH, FILL_PARENT, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HOME_URL, "http://live-stream.example/channel2", TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, IGNORE_SSL_ERRORS, Boolean.FALSE, TYPE_BOOLEAN);
   }
 
-  static Object lambda9() throws Throwable {
+  static Object webViewer() throws Throwable {
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HEIGHT, FILL_PARENT, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH, FILL_PARENT, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HOME_URL, "http://live-stream.example/channel2", TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, IGNORE_SSL_ERRORS, Boolean.FALSE, TYPE_BOOLEAN);
   }
 
-  static Object lambda10() throws Throwable {
+  static Object banner2Repl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(ADMOB_BANNER2, AD_UNIT_ID, "YOUR_BANNER_AD_UNIT_ID", TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(ADMOB_BANNER2, TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
   }
 
-  static Object lambda11() throws Throwable {
+  static Object banner2() throws Throwable {
     runtime.setAndCoerceProperty$Ex(ADMOB_BANNER2, AD_UNIT_ID, "YOUR_BANNER_AD_UNIT_ID", TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(ADMOB_BANNER2, TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
   }
@@ -335,12 +335,12 @@ public class channel2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(ADMOB_BANNER2, VISIBLE, Boolean.TRUE, TYPE_BOOLEAN);
   }
 
-  static Object lambda12() throws Throwable {
+  static Object interstitialRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(ADMOB_INTERSTITIAL1, AD_UNIT_ID, "YOUR_INTERSTITIAL_AD_UNIT_ID", TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(ADMOB_INTERSTITIAL1, TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
   }
 
-  static Object lambda13() throws Throwable {
+  static Object interstitial() throws Throwable {
     runtime.setAndCoerceProperty$Ex(ADMOB_INTERSTITIAL1, AD_UNIT_ID, "YOUR_INTERSTITIAL_AD_UNIT_ID", TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(ADMOB_INTERSTITIAL1, TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
   }
@@ -443,7 +443,7 @@ public class channel2 extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "channel2", TYPE_TEXT);
       Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN), $result);
     } else {
-      addToFormDoAfterCreation(new Promise(lambda$Fn2));
+      addToFormDoAfterCreation(new Promise(formSettingsThunk));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(BACK_PRESSED_HANDLER, this.channel2$BackPressed);
@@ -467,15 +467,15 @@ public class channel2 extends Form implements Runnable {
     }
     this.Vertical_Arrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, VERTICAL_ARRANGEMENT_TYPE_REPL, VERTICAL_ARRANGEMENT1, lambda$Fn3), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, VERTICAL_ARRANGEMENT_TYPE_REPL, VERTICAL_ARRANGEMENT1, verticalSizeReplThunk), $result);
     } else {
-      addToComponents(FORM_NAME, VERTICAL_ARRANGEMENT_TYPE, VERTICAL_ARRANGEMENT1, lambda$Fn4);
+      addToComponents(FORM_NAME, VERTICAL_ARRANGEMENT_TYPE, VERTICAL_ARRANGEMENT1, verticalSizeThunk);
     }
     this.AdMob_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, BANNER1_TYPE_REPL, ADMOB_BANNER1, lambda$Fn5), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, BANNER1_TYPE_REPL, ADMOB_BANNER1, banner1ReplThunk), $result);
     } else {
-      addToComponents(VERTICAL_ARRANGEMENT1, BANNER1_TYPE, ADMOB_BANNER1, lambda$Fn6);
+      addToComponents(VERTICAL_ARRANGEMENT1, BANNER1_TYPE, ADMOB_BANNER1, banner1Thunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(BANNER1_AD_LOADED_HANDLER, this.AdMob_Banner1$AdLoaded);
@@ -489,15 +489,15 @@ public class channel2 extends Form implements Runnable {
     }
     this.Web_Viewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, WEB_VIEWER_TYPE_REPL, WEB_VIEWER1, lambda$Fn7), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, WEB_VIEWER_TYPE_REPL, WEB_VIEWER1, webViewerReplThunk), $result);
     } else {
-      addToComponents(VERTICAL_ARRANGEMENT1, WEB_VIEWER_TYPE, WEB_VIEWER1, lambda$Fn8);
+      addToComponents(VERTICAL_ARRANGEMENT1, WEB_VIEWER_TYPE, WEB_VIEWER1, webViewerThunk);
     }
     this.AdMob_Banner2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, BANNER2_TYPE_REPL, ADMOB_BANNER2, lambda$Fn9), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, BANNER2_TYPE_REPL, ADMOB_BANNER2, banner2ReplThunk), $result);
     } else {
-      addToComponents(VERTICAL_ARRANGEMENT1, BANNER2_TYPE, ADMOB_BANNER2, lambda$Fn10);
+      addToComponents(VERTICAL_ARRANGEMENT1, BANNER2_TYPE, ADMOB_BANNER2, banner2Thunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(BANNER2_AD_LOADED_HANDLER, this.AdMob_Banner2$AdLoaded);
@@ -511,9 +511,9 @@ public class channel2 extends Form implements Runnable {
     }
     this.AdMob_Interstitial1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, INTERSTITIAL_TYPE_REPL, ADMOB_INTERSTITIAL1, lambda$Fn11), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, INTERSTITIAL_TYPE_REPL, ADMOB_INTERSTITIAL1, interstitialReplThunk), $result);
     } else {
-      addToComponents(FORM_NAME, INTERSTITIAL_TYPE, ADMOB_INTERSTITIAL1, lambda$Fn12);
+      addToComponents(FORM_NAME, INTERSTITIAL_TYPE, ADMOB_INTERSTITIAL1, interstitialThunk);
     }
     runtime.initRuntime();
   }
@@ -540,7 +540,7 @@ public class channel2 extends Form implements Runnable {
         EventDispatcher.registerEventForDelegation(this, componentNameString, eventName == null ? null : eventName.toString());
       }
       try {
-        addToGlobalVars(THE_NULL_VALUE, lambda$Fn1);
+        addToGlobalVars(THE_NULL_VALUE, nullValueThunk);
         for (Object rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate); rest != LList.Empty; ) {
           Pair pair = (Pair) rest;
           rest = pair.getCdr();

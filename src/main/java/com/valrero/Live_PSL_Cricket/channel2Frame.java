@@ -12,12 +12,12 @@ import gnu.mapping.WrongType;
 /**
  * Routes Kawa module method calls, by selector, to the channel2 screen.
  */
-public class channel2$frame extends ModuleBody {
+public class channel2Frame extends ModuleBody {
     /**
-     * Screen instance that every selector except the static lambda ones delegates to. It must be
+     * Screen instance that every selector except the static thunk ones delegates to. It must be
      * assigned before any such selector is applied, or those cases throw NullPointerException.
      */
-    channel2 $main;
+    channel2 form;
 
     /**
      * Runs the one-argument procedure chosen by selector, after match1 has accepted the argument.
@@ -27,12 +27,12 @@ public class channel2$frame extends ModuleBody {
     public Object apply1(ModuleMethod moduleMethod, Object arg) throws Throwable {
         switch (moduleMethod.selector) {
             case 1:
-                this.$main.androidLogForm(arg);
+                this.form.androidLogForm(arg);
                 return Values.empty;
             // Selector 3 also has a two-argument form in apply2. Both call lookupInFormEnvironment
             // with the first argument cast to Symbol.
             case 3: {
-                channel2 channel = this.$main;
+                channel2 channel = this.form;
                 // A failed cast becomes WrongType naming the Scheme procedure and 1-based argument
                 // position, so the error points at the caller's argument rather than at this
                 // frame.
@@ -43,7 +43,7 @@ public class channel2$frame extends ModuleBody {
                 }
             }
             case 5: {
-                channel2 channel = this.$main;
+                channel2 channel = this.form;
                 try {
                     Symbol symbol = (Symbol) arg;
                     // The canonical Boolean instances are returned so the primitive boolean
@@ -54,13 +54,13 @@ public class channel2$frame extends ModuleBody {
                 }
             }
             case 10:
-                this.$main.addToFormDoAfterCreation(arg);
+                this.form.addToFormDoAfterCreation(arg);
                 return Values.empty;
             case 11:
-                this.$main.sendError(arg);
+                this.form.sendError(arg);
                 return Values.empty;
             case 12:
-                this.$main.processException(arg);
+                this.form.processException(arg);
                 return Values.empty;
             // Selectors not listed here go to ModuleBody unchanged. A new one-argument selector
             // needs a case both here and in match1.
@@ -134,7 +134,7 @@ public class channel2$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
         switch (moduleMethod.selector) {
             case 2: {
-                channel2 channel = this.$main;
+                channel2 channel = this.form;
                 try {
                     channel.addToFormEnvironment((Symbol) arg1, arg2);
                     return Values.empty;
@@ -143,7 +143,7 @@ public class channel2$frame extends ModuleBody {
                 }
             }
             case 3: {
-                channel2 channel = this.$main;
+                channel2 channel = this.form;
                 try {
                     return channel.lookupInFormEnvironment((Symbol) arg1, arg2);
                 } catch (ClassCastException e) {
@@ -151,7 +151,7 @@ public class channel2$frame extends ModuleBody {
                 }
             }
             case 6: {
-                channel2 channel = this.$main;
+                channel2 channel = this.form;
                 try {
                     channel.addToGlobalVarEnvironment((Symbol) arg1, arg2);
                     return Values.empty;
@@ -160,13 +160,13 @@ public class channel2$frame extends ModuleBody {
                 }
             }
             case 7:
-                this.$main.addToEvents(arg1, arg2);
+                this.form.addToEvents(arg1, arg2);
                 return Values.empty;
             case 9:
-                this.$main.addToGlobalVars(arg1, arg2);
+                this.form.addToGlobalVars(arg1, arg2);
                 return Values.empty;
             case 14:
-                return this.$main.lookupHandler(arg1, arg2);
+                return this.form.lookupHandler(arg1, arg2);
             default:
                 return super.apply2(moduleMethod, arg1, arg2);
         }
@@ -236,12 +236,12 @@ public class channel2$frame extends ModuleBody {
     public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
         switch (moduleMethod.selector) {
             case 8:
-                this.$main.addToComponents(arg1, arg2, arg3, arg4);
+                this.form.addToComponents(arg1, arg2, arg3, arg4);
                 return Values.empty;
             // Each cast has its own try so that WrongType reports the exact failing position, from
             // 1 to 4, in argument order.
             case 13: {
-                channel2 channel = this.$main;
+                channel2 channel = this.form;
                 try {
                     Component component = (Component) arg1;
                     try {
@@ -311,48 +311,48 @@ public class channel2$frame extends ModuleBody {
     }
 
     /**
-     * Zero-argument dispatch. The lambda cases are static on channel2 and do not touch $main.
-     * Selectors 16, 18, 19, 24 and 29 call instance methods and need $main set.
+     * Zero-argument dispatch. The thunk cases are static on channel2 and do not touch form.
+     * Selectors 16, 18, 19, 24 and 29 call instance methods and need form set.
      */
     @Override // gnu.expr.ModuleBody
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 15:
-                return channel2.lambda2();
+                return channel2.nullValue();
             case 16:
                 // $define returns nothing, so Values.empty is returned in its place.
-                this.$main.$define();
+                this.form.$define();
                 return Values.empty;
             case 17:
-                return channel2.lambda3();
+                return channel2.formSettings();
             case 18:
-                return this.$main.channel2$Initialize();
+                return this.form.channel2$Initialize();
             case 19:
-                return this.$main.channel2$BackPressed();
+                return this.form.channel2$BackPressed();
             case 20:
-                return channel2.lambda4();
+                return channel2.verticalSizeRepl();
             case 21:
-                return channel2.lambda5();
+                return channel2.verticalSize();
             case 22:
-                return channel2.lambda6();
+                return channel2.banner1Repl();
             case 23:
-                return channel2.lambda7();
+                return channel2.banner1();
             case 24:
-                return this.$main.AdMob_Banner1$AdLoaded();
+                return this.form.AdMob_Banner1$AdLoaded();
             case 25:
-                return channel2.lambda8();
+                return channel2.webViewerRepl();
             case 26:
-                return channel2.lambda9();
+                return channel2.webViewer();
             case 27:
-                return channel2.lambda10();
+                return channel2.banner2Repl();
             case 28:
-                return channel2.lambda11();
+                return channel2.banner2();
             case 29:
-                return this.$main.AdMob_Banner2$AdLoaded();
+                return this.form.AdMob_Banner2$AdLoaded();
             case 30:
-                return channel2.lambda12();
+                return channel2.interstitialRepl();
             case 31:
-                return channel2.lambda13();
+                return channel2.interstitial();
             default:
                 return super.apply0(moduleMethod);
         }
