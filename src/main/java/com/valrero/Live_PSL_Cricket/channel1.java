@@ -395,14 +395,10 @@ public class channel1 extends Form implements Runnable {
   }
 
   /**
-   * Returns defaultValue when the environment is unset or the symbol is unbound. With the
-   * environment present, nullFlag is 0 and i is 1, bit 0 is set, and isBound is consulted. With it
-   * null, i is 2, bit 0 is clear, and the default is returned without touching the environment.
+   * Returns defaultValue when the environment is unset or the symbol is unbound.
    */
   public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-    int nullFlag = this.form$Mnenvironment == null ? 1 : 0;
-    int i = nullFlag + 1;
-    boolean isBound = (i & 1) != 0 ? this.form$Mnenvironment.isBound(symbol) : false;
+    boolean isBound = this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol);
     return isBound ? this.form$Mnenvironment.get(symbol) : defaultValue;
   }
 

@@ -353,9 +353,7 @@ public class channel2 extends Form implements Runnable {
   }
 
   public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-    int nullFlag = this.form$Mnenvironment == null ? 1 : 0;
-    int i = nullFlag + 1;
-    boolean isBound = (i & 1) != 0 ? this.form$Mnenvironment.isBound(symbol) : false;
+    boolean isBound = this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol);
     return isBound ? this.form$Mnenvironment.get(symbol) : defaultValue;
   }
 
