@@ -212,12 +212,9 @@ public class channel1 extends Form implements Runnable {
       TITLE = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
       SIZING = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
       TYPE_NUMBER = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-      // Two-word value 0xFF000000, i.e. opaque black as an unsigned number.
-      int[] colorWords = new int[2];
-      // The second word stays zero, so the value is the positive 4278190080 rather than the int
-      // -16777216 a single word would give.
-      colorWords[0] = -16777216;
-      COLOR_BLACK = IntNum.make(colorWords);
+      // Two words, the second zero, so opaque black is the positive 0xFF000000 (4278190080) rather
+      // than the int -16777216 a single word would give.
+      COLOR_BLACK = IntNum.make(new int[]{-16777216, 0});
       BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       TYPE_TEXT = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();

@@ -201,9 +201,7 @@ public class channel2 extends Form implements Runnable {
       TITLE = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
       SIZING = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
       TYPE_NUMBER = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-      int[] colorWords = new int[2];
-      colorWords[0] = -16777216;
-      COLOR_BLACK = IntNum.make(colorWords);
+      COLOR_BLACK = IntNum.make(new int[]{-16777216, 0});
       BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       TYPE_TEXT = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();

@@ -509,9 +509,7 @@ public class channel4 extends Form implements Runnable {
       sizingSymbol = (SimpleSymbol)(new SimpleSymbol("Sizing")).readResolve();
       numberTypeSymbol = (SimpleSymbol)(new SimpleSymbol("number")).readResolve();
       // Two-word bignum so that 0xFF000000 (opaque black) stays a positive value
-      int[] arrayOfInt = new int[2];
-      arrayOfInt[0] = -16777216;
-      backgroundColorValue = IntNum.make(arrayOfInt);
+      backgroundColorValue = IntNum.make(new int[] { -16777216, 0 });
       backgroundColorSymbol = (SimpleSymbol)(new SimpleSymbol("BackgroundColor")).readResolve();
       textSymbol = (SimpleSymbol)(new SimpleSymbol("text")).readResolve();
       appNameSymbol = (SimpleSymbol)(new SimpleSymbol("AppName")).readResolve();
