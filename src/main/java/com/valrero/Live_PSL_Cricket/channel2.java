@@ -230,9 +230,8 @@ public class channel2 extends Form implements Runnable {
     this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod(frame, 13, DISPATCH_EVENT, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime5346983859179935936.scm:552");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime5346983859179935936.scm:552");
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     formSettingsThunk = new ModuleMethod(frame, 17, null, 0);
     this.channel2$Initialize = new ModuleMethod(frame, 18, INITIALIZE_HANDLER, 0);

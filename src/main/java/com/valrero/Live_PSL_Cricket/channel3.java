@@ -782,9 +782,8 @@ public class channel3 extends Form implements Runnable {
         process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
         dispatchEvent = new ModuleMethod(frame, 13, symDispatchEvent, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 14, symLookupHandler, 8194);
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime5346983859179935936.scm:552");
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime5346983859179935936.scm:552");
         $define = new ModuleMethod(frame, 16, "$define", 0);
         setupFormPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
         channel3$Initialize = new ModuleMethod(frame, 18, symChannel3$Initialize, 0);

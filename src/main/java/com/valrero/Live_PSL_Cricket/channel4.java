@@ -451,29 +451,28 @@ public class channel4 extends Form implements Runnable {
    */
   public channel4() {
     ModuleInfo.register(this);
-    channel4Frame channel4Frame1 = new channel4Frame();
-    channel4Frame1.form = this;
-    this.androidLogFormMethod = new ModuleMethod(channel4Frame1, 1, (Object)androidLogFormSymbol, 4097);
-    this.addToFormEnvironmentMethod = new ModuleMethod(channel4Frame1, 2, (Object)addToFormEnvironmentSymbol, 8194);
-    this.lookupInFormEnvironmentMethod = new ModuleMethod(channel4Frame1, 3, (Object)lookupInFormEnvironmentSymbol, 8193);
-    this.isBoundInFormEnvironmentMethod = new ModuleMethod(channel4Frame1, 5, (Object)isBoundInFormEnvironmentSymbol, 4097);
-    this.addToGlobalVarEnvironmentMethod = new ModuleMethod(channel4Frame1, 6, (Object)addToGlobalVarEnvironmentSymbol, 8194);
-    this.addToEventsMethod = new ModuleMethod(channel4Frame1, 7, (Object)addToEventsSymbol, 8194);
-    this.addToComponentsMethod = new ModuleMethod(channel4Frame1, 8, (Object)addToComponentsSymbol, 16388);
-    this.addToGlobalVarsMethod = new ModuleMethod(channel4Frame1, 9, (Object)addToGlobalVarsSymbol, 8194);
-    this.addToFormDoAfterCreationMethod = new ModuleMethod(channel4Frame1, 10, (Object)addToFormDoAfterCreationSymbol, 4097);
-    this.sendErrorMethod = new ModuleMethod(channel4Frame1, 11, (Object)sendErrorSymbol, 4097);
-    this.processExceptionMethod = new ModuleMethod(channel4Frame1, 12, "process-exception", 4097);
-    this.dispatchEventMethod = new ModuleMethod(channel4Frame1, 13, (Object)dispatchEventSymbol, 16388);
-    this.lookupHandlerMethod = new ModuleMethod(channel4Frame1, 14, (Object)lookupHandlerSymbol, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(channel4Frame1, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime5346983859179935936.scm:552");
-    nullThunk = moduleMethod;
-    this.defineMethod = new ModuleMethod(channel4Frame1, 16, "$define", 0);
-    formSetupThunk = new ModuleMethod(channel4Frame1, 17, null, 0);
-    this.backPressedMethod = new ModuleMethod(channel4Frame1, 18, (Object)backPressedNameSymbol, 0);
-    webViewerPropertiesThunk = new ModuleMethod(channel4Frame1, 19, null, 0);
-    webViewerPropertiesThunkAlt = new ModuleMethod(channel4Frame1, 20, null, 0);
+    channel4Frame frame = new channel4Frame();
+    frame.form = this;
+    this.androidLogFormMethod = new ModuleMethod(frame, 1, androidLogFormSymbol, 4097);
+    this.addToFormEnvironmentMethod = new ModuleMethod(frame, 2, addToFormEnvironmentSymbol, 8194);
+    this.lookupInFormEnvironmentMethod = new ModuleMethod(frame, 3, lookupInFormEnvironmentSymbol, 8193);
+    this.isBoundInFormEnvironmentMethod = new ModuleMethod(frame, 5, isBoundInFormEnvironmentSymbol, 4097);
+    this.addToGlobalVarEnvironmentMethod = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentSymbol, 8194);
+    this.addToEventsMethod = new ModuleMethod(frame, 7, addToEventsSymbol, 8194);
+    this.addToComponentsMethod = new ModuleMethod(frame, 8, addToComponentsSymbol, 16388);
+    this.addToGlobalVarsMethod = new ModuleMethod(frame, 9, addToGlobalVarsSymbol, 8194);
+    this.addToFormDoAfterCreationMethod = new ModuleMethod(frame, 10, addToFormDoAfterCreationSymbol, 4097);
+    this.sendErrorMethod = new ModuleMethod(frame, 11, sendErrorSymbol, 4097);
+    this.processExceptionMethod = new ModuleMethod(frame, 12, "process-exception", 4097);
+    this.dispatchEventMethod = new ModuleMethod(frame, 13, dispatchEventSymbol, 16388);
+    this.lookupHandlerMethod = new ModuleMethod(frame, 14, lookupHandlerSymbol, 8194);
+    nullThunk = new ModuleMethod(frame, 15, null, 0);
+    nullThunk.setProperty("source-location", "/tmp/runtime5346983859179935936.scm:552");
+    this.defineMethod = new ModuleMethod(frame, 16, "$define", 0);
+    formSetupThunk = new ModuleMethod(frame, 17, null, 0);
+    this.backPressedMethod = new ModuleMethod(frame, 18, backPressedNameSymbol, 0);
+    webViewerPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
+    webViewerPropertiesThunkAlt = new ModuleMethod(frame, 20, null, 0);
   }
   
   static {
