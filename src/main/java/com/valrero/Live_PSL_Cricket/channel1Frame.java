@@ -145,17 +145,12 @@ public class channel1Frame extends ModuleBody {
       case 1:
         this.form.androidLogForm(arg1);
         return Values.empty;
-      case 3: {
-        channel1 channel = this.form;
-        Symbol symbol = (Symbol) arg1;
-        return channel.lookupInFormEnvironment(symbol);
-      }
-      case 5: {
-        channel1 channel = this.form;
+      case 3:
+        return this.form.lookupInFormEnvironment((Symbol) arg1);
+      case 5:
         // Boxed as Boolean.TRUE or Boolean.FALSE so Scheme code sees its own true and false
         // values.
-        return channel.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
-      }
+        return this.form.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
       case 10:
         this.form.addToFormDoAfterCreation(arg1);
         return Values.empty;
@@ -221,23 +216,14 @@ public class channel1Frame extends ModuleBody {
   @Override // gnu.expr.ModuleBody
   public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
     switch (moduleMethod.selector) {
-      case 2: {
-        channel1 channel = this.form;
-        Symbol symbol = (Symbol) arg1;
-        channel.addToFormEnvironment(symbol, arg2);
+      case 2:
+        this.form.addToFormEnvironment((Symbol) arg1, arg2);
         return Values.empty;
-      }
-      case 3: {
-        channel1 channel = this.form;
-        Symbol symbol = (Symbol) arg1;
-        return channel.lookupInFormEnvironment(symbol, arg2);
-      }
-      case 6: {
-        channel1 channel = this.form;
-        Symbol symbol = (Symbol) arg1;
-        channel.addToGlobalVarEnvironment(symbol, arg2);
+      case 3:
+        return this.form.lookupInFormEnvironment((Symbol) arg1, arg2);
+      case 6:
+        this.form.addToGlobalVarEnvironment((Symbol) arg1, arg2);
         return Values.empty;
-      }
       case 7:
         this.form.addToEvents(arg1, arg2);
         return Values.empty;
@@ -313,12 +299,11 @@ public class channel1Frame extends ModuleBody {
         this.form.addToComponents(arg1, arg2, arg3, arg4);
         return Values.empty;
       case 13: {
-        channel1 channel = this.form;
         Component component = (Component) arg1;
         String componentName = (String) arg2;
         String eventName = (String) arg3;
         Object[] args = (Object[]) arg4;
-        return channel.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
       default:
         return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);

@@ -32,23 +32,21 @@ public class channel2Frame extends ModuleBody {
             // Selector 3 also has a two-argument form in apply2. Both call lookupInFormEnvironment
             // with the first argument cast to Symbol.
             case 3: {
-                channel2 channel = this.form;
                 // A failed cast becomes WrongType naming the Scheme procedure and 1-based argument
                 // position, so the error points at the caller's argument rather than at this
                 // frame.
                 try {
-                    return channel.lookupInFormEnvironment((Symbol) arg);
+                    return this.form.lookupInFormEnvironment((Symbol) arg);
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg);
                 }
             }
             case 5: {
-                channel2 channel = this.form;
                 try {
                     Symbol symbol = (Symbol) arg;
                     // The canonical Boolean instances are returned so the primitive boolean
                     // reaches Kawa as an Object.
-                    return channel.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
                 }
@@ -134,26 +132,23 @@ public class channel2Frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
         switch (moduleMethod.selector) {
             case 2: {
-                channel2 channel = this.form;
                 try {
-                    channel.addToFormEnvironment((Symbol) arg1, arg2);
+                    this.form.addToFormEnvironment((Symbol) arg1, arg2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
             }
             case 3: {
-                channel2 channel = this.form;
                 try {
-                    return channel.lookupInFormEnvironment((Symbol) arg1, arg2);
+                    return this.form.lookupInFormEnvironment((Symbol) arg1, arg2);
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
             }
             case 6: {
-                channel2 channel = this.form;
                 try {
-                    channel.addToGlobalVarEnvironment((Symbol) arg1, arg2);
+                    this.form.addToGlobalVarEnvironment((Symbol) arg1, arg2);
                     return Values.empty;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
@@ -241,7 +236,6 @@ public class channel2Frame extends ModuleBody {
             // Each cast has its own try so that WrongType reports the exact failing position, from
             // 1 to 4, in argument order.
             case 13: {
-                channel2 channel = this.form;
                 try {
                     Component component = (Component) arg1;
                     try {
@@ -250,7 +244,7 @@ public class channel2Frame extends ModuleBody {
                             String eventName = (String) arg3;
                             try {
                                 Object[] eventArgs = (Object[]) arg4;
-                                return channel.dispatchEvent(component, componentName, eventName, eventArgs) ? Boolean.TRUE : Boolean.FALSE;
+                                return this.form.dispatchEvent(component, componentName, eventName, eventArgs) ? Boolean.TRUE : Boolean.FALSE;
                             } catch (ClassCastException e) {
                                 throw new WrongType(e, "dispatchEvent", 4, arg4);
                             }

@@ -209,24 +209,22 @@ public class channel3Frame extends ModuleBody {
                 this.form.androidLogForm(obj);
                 return Values.empty;
             case 3: {
-                channel3 channel = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return channel.lookupInFormEnvironment(symbol);
+                return this.form.lookupInFormEnvironment(symbol);
             }
             case 5: {
-                channel3 channel = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                 }
-                return channel.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 10:
                 this.form.addToFormDoAfterCreation(obj);
@@ -246,35 +244,32 @@ public class channel3Frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 2: {
-                channel3 channel = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
-                channel.addToFormEnvironment(symbol, obj2);
+                this.form.addToFormEnvironment(symbol, obj2);
                 return Values.empty;
             }
             case 3: {
-                channel3 channel = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return channel.lookupInFormEnvironment(symbol, obj2);
+                return this.form.lookupInFormEnvironment(symbol, obj2);
             }
             case 6: {
-                channel3 channel = this.form;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                 }
-                channel.addToGlobalVarEnvironment(symbol, obj2);
+                this.form.addToGlobalVarEnvironment(symbol, obj2);
                 return Values.empty;
             }
             case 7:
@@ -297,7 +292,6 @@ public class channel3Frame extends ModuleBody {
                 this.form.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 13: {
-                channel3 channel = this.form;
                 Component component;
                 try {
                     component = (Component) obj;
@@ -324,7 +318,7 @@ public class channel3Frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, obj4);
                 }
-                return channel.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
             }
             default:
                 return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
