@@ -258,10 +258,6 @@ public class channel1Frame extends ModuleBody {
         context.proc = moduleMethod;
         context.pc = 2;
         return 0;
-      // The default branch sits before cases 6 to 14, but a switch matches by value, so those
-      // cases are still reached.
-      default:
-        return super.match2(moduleMethod, value1, value2, context);
       case 6:
         if (!(value1 instanceof Symbol)) {
           return -786431;
@@ -289,6 +285,8 @@ public class channel1Frame extends ModuleBody {
         context.proc = moduleMethod;
         context.pc = 2;
         return 0;
+      default:
+        return super.match2(moduleMethod, value1, value2, context);
     }
   }
 
