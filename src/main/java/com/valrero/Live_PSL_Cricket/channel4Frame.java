@@ -299,13 +299,13 @@ public class channel4Frame extends ModuleBody {
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchEvent", 3, value3);
         } 
-        Object[] arrayOfObject;
+        Object[] eventArgs;
         try {
-          arrayOfObject = (Object[])value4;
+          eventArgs = (Object[])value4;
         } catch (ClassCastException classCastException) {
           throw new WrongType(classCastException, "dispatchEvent", 4, value4);
         } 
-        return this.form.dispatchEvent(component, componentName, eventName, arrayOfObject) ? Boolean.TRUE : Boolean.FALSE;
+        return this.form.dispatchEvent(component, componentName, eventName, eventArgs) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 8:
         this.form.addToComponents(value1, value2, value3, value4);
