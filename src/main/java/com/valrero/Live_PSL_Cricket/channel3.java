@@ -101,13 +101,13 @@ public class channel3 extends Form implements Runnable {
     static final SimpleSymbol symAdMobBanner2;
     static final SimpleSymbol symLoadAd;
     static final SimpleSymbol symAdMobBanner1;
-    static final SimpleSymbol symboolean;
+    static final SimpleSymbol symBoolean;
     static final SimpleSymbol symTitleVisible;
     static final SimpleSymbol symTitle;
     static final SimpleSymbol symSizing;
-    static final SimpleSymbol symnumber;
+    static final SimpleSymbol symNumber;
     static final IntNum argbBackgroundColor;
-    static final SimpleSymbol symbackgroundColor;
+    static final SimpleSymbol symBackgroundColor;
     static final SimpleSymbol symText;
     static final SimpleSymbol symAppName;
     static final SimpleSymbol symNullValue;
@@ -191,14 +191,14 @@ public class channel3 extends Form implements Runnable {
             symAdMobBanner2 = (SimpleSymbol) new SimpleSymbol("AdMob_Banner2").readResolve();
             symLoadAd = (SimpleSymbol) new SimpleSymbol("LoadAd").readResolve();
             symAdMobBanner1 = (SimpleSymbol) new SimpleSymbol("AdMob_Banner1").readResolve();
-            symboolean = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
+            symBoolean = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
             symTitleVisible = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
             symTitle = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
             symSizing = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
-            symnumber = (SimpleSymbol) new SimpleSymbol("number").readResolve();
+            symNumber = (SimpleSymbol) new SimpleSymbol("number").readResolve();
             // Two words, so the colour stays the positive value 0xFF000000
             argbBackgroundColor = IntNum.make(new int[]{-16777216, 0});
-            symbackgroundColor = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
+            symBackgroundColor = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             symText = (SimpleSymbol) new SimpleSymbol("text").readResolve();
             symAppName = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             symNullValue = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
@@ -248,10 +248,10 @@ public class channel3 extends Form implements Runnable {
         // In the REPL everything is applied at once; otherwise it is queued for $define
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(symFormName, symAppName, "Live_PSL_Cricket", symText);
-            runtime.setAndCoerceProperty$Ex(symFormName, symbackgroundColor, argbBackgroundColor, symnumber);
+            runtime.setAndCoerceProperty$Ex(symFormName, symBackgroundColor, argbBackgroundColor, symNumber);
             runtime.setAndCoerceProperty$Ex(symFormName, symSizing, "Responsive", symText);
             runtime.setAndCoerceProperty$Ex(symFormName, symTitle, "channel3", symText);
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(symFormName, symTitleVisible, Boolean.FALSE, symboolean), $result);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(symFormName, symTitleVisible, Boolean.FALSE, symBoolean), $result);
         } else {
             addToFormDoAfterCreation(new Promise(setupFormPropertiesThunk));
         }
@@ -347,10 +347,10 @@ public class channel3 extends Form implements Runnable {
      */
     static Object setupFormProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symFormName, symAppName, "Live_PSL_Cricket", symText);
-        runtime.setAndCoerceProperty$Ex(symFormName, symbackgroundColor, argbBackgroundColor, symnumber);
+        runtime.setAndCoerceProperty$Ex(symFormName, symBackgroundColor, argbBackgroundColor, symNumber);
         runtime.setAndCoerceProperty$Ex(symFormName, symSizing, "Responsive", symText);
         runtime.setAndCoerceProperty$Ex(symFormName, symTitle, "channel3", symText);
-        return runtime.setAndCoerceProperty$Ex(symFormName, symTitleVisible, Boolean.FALSE, symboolean);
+        return runtime.setAndCoerceProperty$Ex(symFormName, symTitleVisible, Boolean.FALSE, symBoolean);
     }
 
     /**
@@ -370,8 +370,8 @@ public class channel3 extends Form implements Runnable {
     }
 
     static Object setVerticalScrollSize() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(symVerticalScrollArrange1, symHeight, numFillParent, symnumber);
-        return runtime.setAndCoerceProperty$Ex(symVerticalScrollArrange1, symWidth, numFillParent, symnumber);
+        runtime.setAndCoerceProperty$Ex(symVerticalScrollArrange1, symHeight, numFillParent, symNumber);
+        return runtime.setAndCoerceProperty$Ex(symVerticalScrollArrange1, symWidth, numFillParent, symNumber);
     }
 
     /**
@@ -379,13 +379,13 @@ public class channel3 extends Form implements Runnable {
      * so edits belong in both.
      */
     static Object setVerticalScrollSizeAlt() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(symVerticalScrollArrange1, symHeight, numFillParent, symnumber);
-        return runtime.setAndCoerceProperty$Ex(symVerticalScrollArrange1, symWidth, numFillParent, symnumber);
+        runtime.setAndCoerceProperty$Ex(symVerticalScrollArrange1, symHeight, numFillParent, symNumber);
+        return runtime.setAndCoerceProperty$Ex(symVerticalScrollArrange1, symWidth, numFillParent, symNumber);
     }
 
     static Object setAdMobBanner1() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symAdUnitId, "ca-app-pub-0000000000000000/0000000000", symText);
-        return runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symTestMode, Boolean.FALSE, symboolean);
+        return runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symTestMode, Boolean.FALSE, symBoolean);
     }
 
     /**
@@ -393,7 +393,7 @@ public class channel3 extends Form implements Runnable {
      */
     static Object setAdMobBanner1Alt() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symAdUnitId, "ca-app-pub-0000000000000000/0000000000", symText);
-        return runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symTestMode, Boolean.FALSE, symboolean);
+        return runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symTestMode, Boolean.FALSE, symBoolean);
     }
 
     /**
@@ -401,31 +401,31 @@ public class channel3 extends Form implements Runnable {
      */
     public Object AdMob_Banner1$AdLoaded() throws Throwable {
         runtime.setThisForm();
-        return runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symVisible, Boolean.TRUE, symboolean);
+        return runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symVisible, Boolean.TRUE, symBoolean);
     }
 
     static Object setWebViewer1() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(symWebViewer1, symHeight, numFillParent, symnumber);
-        runtime.setAndCoerceProperty$Ex(symWebViewer1, symWidth, numFillParent, symnumber);
+        runtime.setAndCoerceProperty$Ex(symWebViewer1, symHeight, numFillParent, symNumber);
+        runtime.setAndCoerceProperty$Ex(symWebViewer1, symWidth, numFillParent, symNumber);
         runtime.setAndCoerceProperty$Ex(symWebViewer1, symHomeUrl, "http://family-site.example/ptv-sport.htm", symText);
-        runtime.setAndCoerceProperty$Ex(symWebViewer1, symIgnoreSslErrors, Boolean.FALSE, symboolean);
-        return runtime.setAndCoerceProperty$Ex(symWebViewer1, symZoomDisplay, Boolean.FALSE, symboolean);
+        runtime.setAndCoerceProperty$Ex(symWebViewer1, symIgnoreSslErrors, Boolean.FALSE, symBoolean);
+        return runtime.setAndCoerceProperty$Ex(symWebViewer1, symZoomDisplay, Boolean.FALSE, symBoolean);
     }
 
     /**
      * Queued-path twin of setWebViewer1; keep the two in step.
      */
     static Object setWebViewer1Alt() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(symWebViewer1, symHeight, numFillParent, symnumber);
-        runtime.setAndCoerceProperty$Ex(symWebViewer1, symWidth, numFillParent, symnumber);
+        runtime.setAndCoerceProperty$Ex(symWebViewer1, symHeight, numFillParent, symNumber);
+        runtime.setAndCoerceProperty$Ex(symWebViewer1, symWidth, numFillParent, symNumber);
         runtime.setAndCoerceProperty$Ex(symWebViewer1, symHomeUrl, "http://family-site.example/ptv-sport.htm", symText);
-        runtime.setAndCoerceProperty$Ex(symWebViewer1, symIgnoreSslErrors, Boolean.FALSE, symboolean);
-        return runtime.setAndCoerceProperty$Ex(symWebViewer1, symZoomDisplay, Boolean.FALSE, symboolean);
+        runtime.setAndCoerceProperty$Ex(symWebViewer1, symIgnoreSslErrors, Boolean.FALSE, symBoolean);
+        return runtime.setAndCoerceProperty$Ex(symWebViewer1, symZoomDisplay, Boolean.FALSE, symBoolean);
     }
 
     static Object setAdMobBanner2() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symAdMobBanner2, symAdUnitId, "ca-app-pub-0000000000000000/0000000000", symText);
-        return runtime.setAndCoerceProperty$Ex(symAdMobBanner2, symTestMode, Boolean.FALSE, symboolean);
+        return runtime.setAndCoerceProperty$Ex(symAdMobBanner2, symTestMode, Boolean.FALSE, symBoolean);
     }
 
     /**
@@ -433,17 +433,17 @@ public class channel3 extends Form implements Runnable {
      */
     static Object setAdMobBanner2Alt() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symAdMobBanner2, symAdUnitId, "ca-app-pub-0000000000000000/0000000000", symText);
-        return runtime.setAndCoerceProperty$Ex(symAdMobBanner2, symTestMode, Boolean.FALSE, symboolean);
+        return runtime.setAndCoerceProperty$Ex(symAdMobBanner2, symTestMode, Boolean.FALSE, symBoolean);
     }
 
     public Object AdMob_Banner2$AdLoaded() throws Throwable {
         runtime.setThisForm();
-        return runtime.setAndCoerceProperty$Ex(symAdMobBanner2, symVisible, Boolean.TRUE, symboolean);
+        return runtime.setAndCoerceProperty$Ex(symAdMobBanner2, symVisible, Boolean.TRUE, symBoolean);
     }
 
     static Object setAdMobInterstitial1() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symAdMobInterstitial1, symAdUnitId, "ca-app-pub-0000000000000000/1111111111", symText);
-        return runtime.setAndCoerceProperty$Ex(symAdMobInterstitial1, symTestMode, Boolean.FALSE, symboolean);
+        return runtime.setAndCoerceProperty$Ex(symAdMobInterstitial1, symTestMode, Boolean.FALSE, symBoolean);
     }
 
     /**
@@ -451,7 +451,7 @@ public class channel3 extends Form implements Runnable {
      */
     static Object setAdMobInterstitial1Alt() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symAdMobInterstitial1, symAdUnitId, "ca-app-pub-0000000000000000/1111111111", symText);
-        return runtime.setAndCoerceProperty$Ex(symAdMobInterstitial1, symTestMode, Boolean.FALSE, symboolean);
+        return runtime.setAndCoerceProperty$Ex(symAdMobInterstitial1, symTestMode, Boolean.FALSE, symBoolean);
     }
 
     public void androidLogForm(Object message) {
