@@ -46,16 +46,16 @@ import kawa.standard.require;
 public class channel3 extends Form implements Runnable {
     public static channel3 channel3;
     static ModuleMethod nullValueThunk = null;
-    static ModuleMethod adMobBanner2AltThunk = null;
+    static ModuleMethod adMobBanner2QueuedThunk = null;
     static ModuleMethod adMobInterstitial1Thunk = null;
-    static ModuleMethod adMobInterstitial1AltThunk = null;
+    static ModuleMethod adMobInterstitial1QueuedThunk = null;
     static ModuleMethod setupFormPropertiesThunk = null;
     static ModuleMethod verticalScrollSizeThunk = null;
-    static ModuleMethod verticalScrollSizeAltThunk = null;
+    static ModuleMethod verticalScrollSizeQueuedThunk = null;
     static ModuleMethod adMobBanner1Thunk = null;
-    static ModuleMethod adMobBanner1AltThunk = null;
+    static ModuleMethod adMobBanner1QueuedThunk = null;
     static ModuleMethod webViewer1Thunk = null;
-    static ModuleMethod webViewer1AltThunk = null;
+    static ModuleMethod webViewer1QueuedThunk = null;
     static ModuleMethod adMobBanner2Thunk = null;
     static final SimpleSymbol symLookupHandler;
     static final SimpleSymbol symDispatchEvent;
@@ -69,12 +69,12 @@ public class channel3 extends Form implements Runnable {
     static final SimpleSymbol symLookupInFormEnvironment;
     static final SimpleSymbol symAddToFormEnvironment;
     static final SimpleSymbol symAndroidLogForm;
-    static final FString strAdMobInterstitialTypeNameAlt;
+    static final FString strAdMobInterstitialTypeNameQueued;
     static final FString strAdMobInterstitialTypeName;
     static final SimpleSymbol symAdMobBanner2$AdLoaded;
-    static final FString strAdMobBanner2TypeNameAlt;
+    static final FString strAdMobBanner2TypeNameQueued;
     static final FString strAdMobBanner2TypeName;
-    static final FString strWebViewerTypeNameAlt;
+    static final FString strWebViewerTypeNameQueued;
     static final SimpleSymbol symZoomDisplay;
     static final SimpleSymbol symIgnoreSslErrors;
     static final SimpleSymbol symHomeUrl;
@@ -83,11 +83,11 @@ public class channel3 extends Form implements Runnable {
     static final SimpleSymbol symAdLoaded;
     static final SimpleSymbol symAdMobBanner1$AdLoaded;
     static final SimpleSymbol symVisible;
-    static final FString strAdMobBanner1TypeNameAlt;
+    static final FString strAdMobBanner1TypeNameQueued;
     static final SimpleSymbol symTestMode;
     static final SimpleSymbol symAdUnitId;
     static final FString strAdMobBanner1TypeName;
-    static final FString strVerticalScrollArrangementTypeNameAlt;
+    static final FString strVerticalScrollArrangementTypeNameQueued;
     static final SimpleSymbol symWidth;
     static final IntNum numFillParent;
     static final SimpleSymbol symHeight;
@@ -159,12 +159,12 @@ public class channel3 extends Form implements Runnable {
             symLookupInFormEnvironment = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
             symAddToFormEnvironment = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
             symAndroidLogForm = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
-            strAdMobInterstitialTypeNameAlt = new FString("com.google.appinventor.components.runtime.ThunkableAdMobInterstitial");
+            strAdMobInterstitialTypeNameQueued = new FString("com.google.appinventor.components.runtime.ThunkableAdMobInterstitial");
             strAdMobInterstitialTypeName = new FString("com.google.appinventor.components.runtime.ThunkableAdMobInterstitial");
             symAdMobBanner2$AdLoaded = (SimpleSymbol) new SimpleSymbol("AdMob_Banner2$AdLoaded").readResolve();
-            strAdMobBanner2TypeNameAlt = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
+            strAdMobBanner2TypeNameQueued = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
             strAdMobBanner2TypeName = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
-            strWebViewerTypeNameAlt = new FString("com.google.appinventor.components.runtime.WebViewer");
+            strWebViewerTypeNameQueued = new FString("com.google.appinventor.components.runtime.WebViewer");
             symZoomDisplay = (SimpleSymbol) new SimpleSymbol("ZoomDisplay").readResolve();
             symIgnoreSslErrors = (SimpleSymbol) new SimpleSymbol("IgnoreSslErrors").readResolve();
             symHomeUrl = (SimpleSymbol) new SimpleSymbol("HomeUrl").readResolve();
@@ -173,11 +173,11 @@ public class channel3 extends Form implements Runnable {
             symAdLoaded = (SimpleSymbol) new SimpleSymbol("AdLoaded").readResolve();
             symAdMobBanner1$AdLoaded = (SimpleSymbol) new SimpleSymbol("AdMob_Banner1$AdLoaded").readResolve();
             symVisible = (SimpleSymbol) new SimpleSymbol("Visible").readResolve();
-            strAdMobBanner1TypeNameAlt = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
+            strAdMobBanner1TypeNameQueued = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
             symTestMode = (SimpleSymbol) new SimpleSymbol("TestMode").readResolve();
             symAdUnitId = (SimpleSymbol) new SimpleSymbol("AdUnitID").readResolve();
             strAdMobBanner1TypeName = new FString("com.google.appinventor.components.runtime.ThunkableAdMobBanner");
-            strVerticalScrollArrangementTypeNameAlt = new FString("com.google.appinventor.components.runtime.VerticalScrollArrangement");
+            strVerticalScrollArrangementTypeNameQueued = new FString("com.google.appinventor.components.runtime.VerticalScrollArrangement");
             symWidth = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
             numFillParent = IntNum.make(-2);
             symHeight = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
@@ -285,15 +285,15 @@ public class channel3 extends Form implements Runnable {
         } else {
             // The arrangement is registered before the components placed in it, because $define
             // creates them in this order and looks each container up by symbol.
-            addToComponents(symFormName, strVerticalScrollArrangementTypeNameAlt, symVerticalScrollArrange1,
-                    verticalScrollSizeAltThunk);
+            addToComponents(symFormName, strVerticalScrollArrangementTypeNameQueued, symVerticalScrollArrange1,
+                    verticalScrollSizeQueuedThunk);
         }
         AdMob_Banner1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(symVerticalScrollArrange1, strAdMobBanner1TypeName,
                     symAdMobBanner1, adMobBanner1Thunk), $result);
         } else {
-            addToComponents(symVerticalScrollArrange1, strAdMobBanner1TypeNameAlt, symAdMobBanner1, adMobBanner1AltThunk);
+            addToComponents(symVerticalScrollArrange1, strAdMobBanner1TypeNameQueued, symAdMobBanner1, adMobBanner1QueuedThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(symAdMobBanner1$AdLoaded, AdMob_Banner1$AdLoaded);
@@ -311,14 +311,14 @@ public class channel3 extends Form implements Runnable {
             Values.writeValues(runtime.addComponentWithinRepl(symVerticalScrollArrange1, strWebViewerTypeName,
                     symWebViewer1, webViewer1Thunk), $result);
         } else {
-            addToComponents(symVerticalScrollArrange1, strWebViewerTypeNameAlt, symWebViewer1, webViewer1AltThunk);
+            addToComponents(symVerticalScrollArrange1, strWebViewerTypeNameQueued, symWebViewer1, webViewer1QueuedThunk);
         }
         AdMob_Banner2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(symVerticalScrollArrange1, strAdMobBanner2TypeName,
                     symAdMobBanner2, adMobBanner2Thunk), $result);
         } else {
-            addToComponents(symVerticalScrollArrange1, strAdMobBanner2TypeNameAlt, symAdMobBanner2, adMobBanner2AltThunk);
+            addToComponents(symVerticalScrollArrange1, strAdMobBanner2TypeNameQueued, symAdMobBanner2, adMobBanner2QueuedThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(symAdMobBanner2$AdLoaded, AdMob_Banner2$AdLoaded);
@@ -336,8 +336,8 @@ public class channel3 extends Form implements Runnable {
             Values.writeValues(runtime.addComponentWithinRepl(symFormName, strAdMobInterstitialTypeName,
                     symAdMobInterstitial1, adMobInterstitial1Thunk), $result);
         } else {
-            addToComponents(symFormName, strAdMobInterstitialTypeNameAlt, symAdMobInterstitial1,
-                    adMobInterstitial1AltThunk);
+            addToComponents(symFormName, strAdMobInterstitialTypeNameQueued, symAdMobInterstitial1,
+                    adMobInterstitial1QueuedThunk);
         }
         runtime.initRuntime();
     }
@@ -378,7 +378,7 @@ public class channel3 extends Form implements Runnable {
      * Twin of setVerticalScrollSize. One is handed to the REPL path, this one to the queued path,
      * so edits belong in both.
      */
-    static Object setVerticalScrollSizeAlt() throws Throwable {
+    static Object setVerticalScrollSizeQueued() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symVerticalScrollArrange1, symHeight, numFillParent, symNumber);
         return runtime.setAndCoerceProperty$Ex(symVerticalScrollArrange1, symWidth, numFillParent, symNumber);
     }
@@ -391,7 +391,7 @@ public class channel3 extends Form implements Runnable {
     /**
      * Queued-path twin of setAdMobBanner1; keep the two in step.
      */
-    static Object setAdMobBanner1Alt() throws Throwable {
+    static Object setAdMobBanner1Queued() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symAdUnitId, "ca-app-pub-0000000000000000/0000000000", symText);
         return runtime.setAndCoerceProperty$Ex(symAdMobBanner1, symTestMode, Boolean.FALSE, symBoolean);
     }
@@ -415,7 +415,7 @@ public class channel3 extends Form implements Runnable {
     /**
      * Queued-path twin of setWebViewer1; keep the two in step.
      */
-    static Object setWebViewer1Alt() throws Throwable {
+    static Object setWebViewer1Queued() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symWebViewer1, symHeight, numFillParent, symNumber);
         runtime.setAndCoerceProperty$Ex(symWebViewer1, symWidth, numFillParent, symNumber);
         runtime.setAndCoerceProperty$Ex(symWebViewer1, symHomeUrl, "http://family-site.example/ptv-sport.htm", symText);
@@ -431,7 +431,7 @@ public class channel3 extends Form implements Runnable {
     /**
      * Queued-path twin of setAdMobBanner2; keep the two in step.
      */
-    static Object setAdMobBanner2Alt() throws Throwable {
+    static Object setAdMobBanner2Queued() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symAdMobBanner2, symAdUnitId, "ca-app-pub-0000000000000000/0000000000", symText);
         return runtime.setAndCoerceProperty$Ex(symAdMobBanner2, symTestMode, Boolean.FALSE, symBoolean);
     }
@@ -449,7 +449,7 @@ public class channel3 extends Form implements Runnable {
     /**
      * Queued-path twin of setAdMobInterstitial1; keep the two in step.
      */
-    static Object setAdMobInterstitial1Alt() throws Throwable {
+    static Object setAdMobInterstitial1Queued() throws Throwable {
         runtime.setAndCoerceProperty$Ex(symAdMobInterstitial1, symAdUnitId, "ca-app-pub-0000000000000000/1111111111", symText);
         return runtime.setAndCoerceProperty$Ex(symAdMobInterstitial1, symTestMode, Boolean.FALSE, symBoolean);
     }
@@ -789,17 +789,17 @@ public class channel3 extends Form implements Runnable {
         channel3$Initialize = new ModuleMethod(frame, 18, symChannel3$Initialize, 0);
         channel3$BackPressed = new ModuleMethod(frame, 19, symChannel3$BackPressed, 0);
         verticalScrollSizeThunk = new ModuleMethod(frame, 20, null, 0);
-        verticalScrollSizeAltThunk = new ModuleMethod(frame, 21, null, 0);
+        verticalScrollSizeQueuedThunk = new ModuleMethod(frame, 21, null, 0);
         adMobBanner1Thunk = new ModuleMethod(frame, 22, null, 0);
-        adMobBanner1AltThunk = new ModuleMethod(frame, 23, null, 0);
+        adMobBanner1QueuedThunk = new ModuleMethod(frame, 23, null, 0);
         AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 24, symAdMobBanner1$AdLoaded, 0);
         webViewer1Thunk = new ModuleMethod(frame, 25, null, 0);
-        webViewer1AltThunk = new ModuleMethod(frame, 26, null, 0);
+        webViewer1QueuedThunk = new ModuleMethod(frame, 26, null, 0);
         adMobBanner2Thunk = new ModuleMethod(frame, 27, null, 0);
-        adMobBanner2AltThunk = new ModuleMethod(frame, 28, null, 0);
+        adMobBanner2QueuedThunk = new ModuleMethod(frame, 28, null, 0);
         AdMob_Banner2$AdLoaded = new ModuleMethod(frame, 29, symAdMobBanner2$AdLoaded, 0);
         adMobInterstitial1Thunk = new ModuleMethod(frame, 30, null, 0);
-        adMobInterstitial1AltThunk = new ModuleMethod(frame, 31, null, 0);
+        adMobInterstitial1QueuedThunk = new ModuleMethod(frame, 31, null, 0);
     }
 
     public Object lookupInFormEnvironment(Symbol name) {

@@ -176,27 +176,27 @@ public class channel3Frame extends ModuleBody {
             case 20:
                 return channel3.setVerticalScrollSize();
             case 21:
-                return channel3.setVerticalScrollSizeAlt();
+                return channel3.setVerticalScrollSizeQueued();
             case 22:
                 return channel3.setAdMobBanner1();
             case 23:
-                return channel3.setAdMobBanner1Alt();
+                return channel3.setAdMobBanner1Queued();
             case 24:
                 return this.form.AdMob_Banner1$AdLoaded();
             case 25:
                 return channel3.setWebViewer1();
             case 26:
-                return channel3.setWebViewer1Alt();
+                return channel3.setWebViewer1Queued();
             case 27:
                 return channel3.setAdMobBanner2();
             case 28:
-                return channel3.setAdMobBanner2Alt();
+                return channel3.setAdMobBanner2Queued();
             case 29:
                 return this.form.AdMob_Banner2$AdLoaded();
             case 30:
                 return channel3.setAdMobInterstitial1();
             case 31:
-                return channel3.setAdMobInterstitial1Alt();
+                return channel3.setAdMobInterstitial1Queued();
             default:
                 return super.apply0(moduleMethod);
         }

@@ -472,7 +472,7 @@ public class channel4 extends Form implements Runnable {
     formSetupThunk = new ModuleMethod(frame, 17, null, 0);
     this.backPressedMethod = new ModuleMethod(frame, 18, backPressedNameSymbol, 0);
     webViewerPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
-    webViewerPropertiesThunkAlt = new ModuleMethod(frame, 20, null, 0);
+    webViewerPropertiesQueuedThunk = new ModuleMethod(frame, 20, null, 0);
   }
   
   static {
@@ -496,7 +496,7 @@ public class channel4 extends Form implements Runnable {
       ignoreSslErrorsSymbol = (SimpleSymbol)(new SimpleSymbol("IgnoreSslErrors")).readResolve();
       homeUrlSymbol = (SimpleSymbol)(new SimpleSymbol("HomeUrl")).readResolve();
       widthSymbol = (SimpleSymbol)(new SimpleSymbol("Width")).readResolve();
-      minusTwoValue = IntNum.make(-2);
+      fillParentValue = IntNum.make(-2);
       heightSymbol = (SimpleSymbol)(new SimpleSymbol("Height")).readResolve();
       webViewerSymbol = (SimpleSymbol)(new SimpleSymbol("Web_Viewer1")).readResolve();
       webViewerTypeName = new FString("com.google.appinventor.components.runtime.WebViewer");
@@ -532,7 +532,7 @@ public class channel4 extends Form implements Runnable {
   
   static final SimpleSymbol widthSymbol;
   
-  static final IntNum minusTwoValue;
+  static final IntNum fillParentValue;
   
   static final SimpleSymbol heightSymbol;
   
@@ -566,7 +566,7 @@ public class channel4 extends Form implements Runnable {
   
   static ModuleMethod webViewerPropertiesThunk;
   
-  static ModuleMethod webViewerPropertiesThunkAlt;
+  static ModuleMethod webViewerPropertiesQueuedThunk;
   
   static final SimpleSymbol nullValueSymbol;
   
@@ -592,17 +592,17 @@ public class channel4 extends Form implements Runnable {
    * to the queued path. A property changed in only one copy changes only one mode.
    */
   static Object setWebViewerProperties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(webViewerSymbol, heightSymbol, minusTwoValue, numberTypeSymbol);
-    runtime.setAndCoerceProperty$Ex(webViewerSymbol, widthSymbol, minusTwoValue, numberTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(webViewerSymbol, heightSymbol, fillParentValue, numberTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(webViewerSymbol, widthSymbol, fillParentValue, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(webViewerSymbol, homeUrlSymbol, "http://sports.ptv.com.pk/public/sportslive", textSymbol);
     runtime.setAndCoerceProperty$Ex(webViewerSymbol, ignoreSslErrorsSymbol, Boolean.FALSE, booleanTypeSymbol);
     runtime.setAndCoerceProperty$Ex(webViewerSymbol, promptForPermissionSymbol, Boolean.FALSE, booleanTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(webViewerSymbol, useExternalBrowserSymbol, Boolean.TRUE, booleanTypeSymbol);
   }
   
-  static Object setWebViewerPropertiesAgain() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(webViewerSymbol, heightSymbol, minusTwoValue, numberTypeSymbol);
-    runtime.setAndCoerceProperty$Ex(webViewerSymbol, widthSymbol, minusTwoValue, numberTypeSymbol);
+  static Object setWebViewerPropertiesQueued() throws Throwable {
+    runtime.setAndCoerceProperty$Ex(webViewerSymbol, heightSymbol, fillParentValue, numberTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(webViewerSymbol, widthSymbol, fillParentValue, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(webViewerSymbol, homeUrlSymbol, "http://sports.ptv.com.pk/public/sportslive", textSymbol);
     runtime.setAndCoerceProperty$Ex(webViewerSymbol, ignoreSslErrorsSymbol, Boolean.FALSE, booleanTypeSymbol);
     runtime.setAndCoerceProperty$Ex(webViewerSymbol, promptForPermissionSymbol, Boolean.FALSE, booleanTypeSymbol);
@@ -685,7 +685,7 @@ public class channel4 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(channel4Symbol, webViewerTypeName, webViewerSymbol, webViewerPropertiesThunk), consumer);
     } else {
-      addToComponents(channel4Symbol, webViewerClassName, webViewerSymbol, webViewerPropertiesThunkAlt);
+      addToComponents(channel4Symbol, webViewerClassName, webViewerSymbol, webViewerPropertiesQueuedThunk);
     } 
     runtime.initRuntime();
   }

@@ -65,7 +65,7 @@ public class channel4Frame extends ModuleBody {
       case 19:
         return channel4.setWebViewerProperties();
       case 20:
-        return channel4.setWebViewerPropertiesAgain();
+        return channel4.setWebViewerPropertiesQueued();
     } 
     return super.apply0(method);
   }
