@@ -666,7 +666,6 @@ public class channel1 extends Form implements Runnable {
           rest = pair.getCdr();
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object componentContainer = lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
           // The component is constructed with its container as argument. An unbound container name
@@ -682,7 +681,6 @@ public class channel1 extends Form implements Runnable {
           Pair pair = (Pair) rest;
           rest = pair.getCdr();
           Object componentInfo = pair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // A descriptor may carry Boolean.FALSE in place of a thunk when there are no properties
           // to apply.
@@ -695,7 +693,6 @@ public class channel1 extends Form implements Runnable {
           rest = pair.getCdr();
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
       } catch (YailRuntimeError exception) {

@@ -312,7 +312,6 @@ public class channel4 extends Form implements Runnable {
           } 
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -346,7 +345,6 @@ public class channel4 extends Form implements Runnable {
             throw new WrongType(classCastException, "arg0", -2, rest);
           } 
           Object componentInfo = pair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // False means the component has no property thunk.
           if (initThunk != Boolean.FALSE) {
@@ -366,7 +364,6 @@ public class channel4 extends Form implements Runnable {
           } 
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
           rest = pair.getCdr();
         } 
