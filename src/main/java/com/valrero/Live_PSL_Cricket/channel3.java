@@ -29,7 +29,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -718,8 +717,6 @@ public class channel3 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
         LList list = LList.Empty;
         Object values = symbols;
         while (values != LList.Empty) {
@@ -741,7 +738,7 @@ public class channel3 extends Form implements Runnable {
             // order.
             list = Pair.make(misc.symbol$To$String(sym), list);
         }
-        Object appended = apply.apply2(moduleMethod, LList.reverseInPlace(list));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
         CharSequence sequence;
         try {
             sequence = (CharSequence) appended;

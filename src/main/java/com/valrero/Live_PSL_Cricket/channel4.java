@@ -26,7 +26,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -381,8 +380,6 @@ public class channel4 extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure procedure = Scheme.apply;
-    ModuleMethod moduleMethod1 = strings.string$Mnappend;
     LList symbolStrings = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
@@ -403,7 +400,7 @@ public class channel4 extends Form implements Runnable {
       // The strings are collected in reverse and flipped back by reverseInPlace before joining.
       symbolStrings = Pair.make(misc.symbol$To$String(symbol), symbolStrings);
     } 
-    Object object = procedure.apply2(moduleMethod1, LList.reverseInPlace(symbolStrings));
+    Object object = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(symbolStrings));
     CharSequence sequence;
     try {
       sequence = (CharSequence)object;
