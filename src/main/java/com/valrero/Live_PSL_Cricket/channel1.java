@@ -509,8 +509,8 @@ public class channel1 extends Form implements Runnable {
     // Components and handlers go in one environment and global variables in another, named from
     // the form name plus "-global-vars".
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
-    FString stringAppend = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     // Cleared here and set again in $define only after this method returns.
     channel1 = null;
     this.form$Mnname$Mnsymbol = FORM_NAME;

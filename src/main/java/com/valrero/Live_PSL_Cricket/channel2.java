@@ -421,8 +421,8 @@ public class channel2 extends Form implements Runnable {
     ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
-    FString stringAppend = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     channel2 = null;
     this.form$Mnname$Mnsymbol = FORM_NAME;
     this.events$Mnto$Mnregister = LList.Empty;

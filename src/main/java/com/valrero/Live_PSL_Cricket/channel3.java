@@ -702,7 +702,6 @@ public class channel3 extends Form implements Runnable {
                     Object componentName = lists.caddr.apply1(componentInfo);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                 }
-                return;
             } catch (YailRuntimeError exception) {
                 processException(exception);
             }
